@@ -47,6 +47,8 @@ public class KxWrapFigure implements KxFigure2D {
 
 	@Override
 	public void load(ObjectFolder folder) {
-
+		if (this.geom != null)
+			this.geom.load(folder);
+		this.figureType = KxModuleUtil.getInt(folder, GeomNodeName.figureType);
 	}
 }

@@ -1,0 +1,8 @@
+package fenbetro;
+
+public interface KxStandard {
+
+	public boolean isStandard();
+
+	public void setStandard(boolean standard);
+}

@@ -1,0 +1,7 @@
+package fenbetro.shape;
+
+/**
+ * 梁材 (beam).
+ */
+public class KxBaseZaiInner extends KxLineObject {
+}
