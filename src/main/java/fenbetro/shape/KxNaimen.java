@@ -31,7 +31,7 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 	private boolean standard;
 
 	/** Part **/
-	private List<KxFloorBoard> list;
+	private List<KxFloorBoard> floorBoardCollection;
 	private List<KxOobikiInner> oobikiCollection;
 	private List<KxBaseZaiInner> baseCollection;
 
@@ -40,7 +40,7 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 		this.pointsFloorCut = new ArrayList<KxPoint>();
 		this.pointsBasePostCut = new ArrayList<KxPoint>();
 		this.pointsBasePreCut = new ArrayList<KxPoint>();
-		this.list = new ArrayList<KxFloorBoard>();
+		this.floorBoardCollection = new ArrayList<KxFloorBoard>();
 		this.oobikiCollection = new ArrayList<KxOobikiInner>();
 		this.baseCollection = new ArrayList<KxBaseZaiInner>();
 	}
@@ -58,7 +58,7 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 	}
 
 	public List<KxFloorBoard> getList() {
-		return this.list;
+		return this.floorBoardCollection;
 	}
 
 	public List<KxOobikiInner> getOobikiCollection() {
@@ -132,10 +132,10 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 			}
 		}
 
-		if (!this.list.isEmpty()) {
+		if (!this.floorBoardCollection.isEmpty()) {
 			Enum node = KxModuleReferenceGeneric.getInstance().getNode(
 					KxFloorBoard.class);
-			for (KxFloorBoard floor : this.list) {
+			for (KxFloorBoard floor : this.floorBoardCollection) {
 				ObjectFolder _floorFolder = createNode(node);
 				floor.save(_floorFolder);
 				folder.addChild(_floorFolder, true);
@@ -169,22 +169,22 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 		// 切文用点群
 		ObjectNode node = folder.getNode(GeomNodeName.points.name());
 		if (node != null && node instanceof ObjectFolder) {
-			ObjectFolder injo = (ObjectFolder) node;
-			this.loadPoints(this.pointsFloorCut, injo);
+			ObjectFolder pointsFolder = (ObjectFolder) node;
+			this.loadPoints(this.pointsFloorCut, pointsFolder);
 		}
 
 		// 梁用点群(After)
 		node = folder.getNode(GeomNodeName.pointsForBase.name());
 		if (node != null && node instanceof ObjectFolder) {
-			ObjectFolder injo = (ObjectFolder) node;
-			this.loadPoints(this.pointsBasePostCut, injo);
+			ObjectFolder pointsFolder = (ObjectFolder) node;
+			this.loadPoints(this.pointsBasePostCut, pointsFolder);
 		}
 
 		// 梁用点群(Bef)
 		node = folder.getNode(GeomNodeName.pointsForBasePre.name());
 		if (node != null && node instanceof ObjectFolder) {
-			ObjectFolder injo = (ObjectFolder) node;
-			this.loadPoints(this.pointsBasePreCut, injo);
+			ObjectFolder pointsFolder = (ObjectFolder) node;
+			this.loadPoints(this.pointsBasePreCut, pointsFolder);
 		}
 
 		{
@@ -200,7 +200,7 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 					KxFloorBoard bd = (KxFloorBoard) KxModuleReference
 							.createInstance(KxFloorBoard.class);
 					bd.load(_floorFolder);
-					this.list.add(bd);
+					this.floorBoardCollection.add(bd);
 				}
 			}
 		}
@@ -247,11 +247,11 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 		Vector vec = folder.getNamedElement(GeomNodeName.point.name());
 		if (vec != null) {
 			for (int i = 0; i < vec.size(); i++) {
-				Object elem = (Object) vec.elementAt(i);
+				Object elem = vec.elementAt(i);
 				if (elem instanceof ObjectFolder) {
-					ObjectFolder gah = (ObjectFolder) elem;
+					ObjectFolder pointFolder = (ObjectFolder) elem;
 					KxPoint point = new KxPoint();
-					point.load(gah);
+					point.load(pointFolder);
 					list.add(point);
 				}
 			}
