@@ -14,8 +14,8 @@ public class KxCircle2D extends SCircle2D implements KxFigure2D {
 	private int figureType;
 
 	@Override
-	public void add(KxFigureType space) {
-		this.figureType |= space.getValue();
+	public void add(KxFigureType figureType) {
+		this.figureType |= figureType.getValue();
 
 	}
 
