@@ -95,14 +95,14 @@ public class SPolygon2D extends AbstractGeom2D
 		if (drawEdge != null)
 			KxModuleUtil.addString(folder, GeomNodeName.drawEdge, StringUtil.toString(drawEdge, ","));
 
-		ObjectFolder temp = KxModuleUtil.createNode(GeomNodeName.points);
-		folder.addChild(temp, true);
+		ObjectFolder pointsFolder = KxModuleUtil.createNode(GeomNodeName.points);
+		folder.addChild(pointsFolder, true);
 
 		for (SVector3d point : points)
 		{
-			ObjectFolder temp2 = KxModuleUtil.createNode(GeomNodeName.point);
-			temp.addChild(temp2, true);
-			KxModuleUtil.addString(temp2, GeomNodeName.value, point.toString());
+			ObjectFolder pointFolder = KxModuleUtil.createNode(GeomNodeName.point);
+			pointsFolder.addChild(pointFolder, true);
+			KxModuleUtil.addString(pointFolder, GeomNodeName.value, point.toString());
 		}
 
 	}
