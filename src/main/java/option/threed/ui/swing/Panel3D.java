@@ -116,7 +116,7 @@ public class Panel3D extends JPanel implements IPanel3D {
      * (non-Javadoc)
      * @see option.threed.ui.IPanel3D#remove3DUI(option.threed.IScreen3D)
      */
-    public void remove3DUI(IScreen3D rScreen) {
+    public void remove3DUI(IScreen3D screen3D) {
         screen = null;
     }
     
@@ -295,8 +295,8 @@ public class Panel3D extends JPanel implements IPanel3D {
      */
     public void mouseWheelMoved(MouseWheelEvent e) {
         if (screen != null) {
-            int wr = e.getWheelRotation();
-            screen.mouseWheelMoved(wr);
+            int notches = e.getWheelRotation();
+            screen.mouseWheelMoved(notches);
         }
     }
     
